@@ -1,0 +1,34 @@
+// Stand-in for the analytics service SDK's EasyTracker. It sends nothing anywhere: it logs the
+// session's start and stop and each hit it is given.
+package com.google.analytics.tracking.android;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+import java.util.Map;
+
+public class EasyTracker {
+
+	private static final String TAG = "EasyTracker";
+	private static EasyTracker instance;
+
+	public static synchronized EasyTracker getInstance(Context context) {
+		if (instance == null) {
+			instance = new EasyTracker();
+		}
+		return instance;
+	}
+
+	public void activityStart(Activity activity) {
+		Log.i(TAG, "activityStart " + activity.getClass().getSimpleName());
+	}
+
+	public void activityStop(Activity activity) {
+		Log.i(TAG, "activityStop " + activity.getClass().getSimpleName());
+	}
+
+	public void send(Map<String, String> hit) {
+		Log.i(TAG, "send " + hit);
+	}
+}
