@@ -6,10 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -80,7 +83,7 @@ public class MainMenuTest {
 		shadowOf(popular).clickOnItem(0);
 		NewsWebView page = Robolectric.buildActivity(NewsWebView.class, shadowOf(menu).getNextStartedActivity()).setup().get();
 		assertEquals("MiD DAY", ((TextView) page.findViewById(R.id.newsPaperTitle)).getText().toString());
-		assertEquals("http://www.mid-day.com/", shadowOf((android.webkit.WebView) page.findViewById(R.id.newsWebView)).getLastLoadedUrl());
+		assertEquals("http://www.mid-day.com/", shadowOf((WebView) page.findViewById(R.id.newsWebView)).getLastLoadedUrl());
 		assertEquals("http://www.mid-day.com/", RecentViewsManager.getRecentViewsMap().get("MiD DAY"));
 
 		int shown = ShadowDialog.getShownDialogs().size();
@@ -138,8 +141,8 @@ public class MainMenuTest {
 		assertTrue(text(about).startsWith("Mumbai News"));
 	}
 
-	private static String text(android.app.Activity activity) {
-		android.view.ViewGroup content = (android.view.ViewGroup) activity.findViewById(android.R.id.content);
-		return ((TextView) ((android.view.ViewGroup) content.getChildAt(0)).getChildAt(0)).getText().toString();
+	private static String text(Activity activity) {
+		ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+		return ((TextView) ((ViewGroup) content.getChildAt(0)).getChildAt(0)).getText().toString();
 	}
 }
