@@ -1204,10 +1204,10 @@ public class Category extends Activity implements View.OnClickListener {
 		  Item [] dialogItems = new Item[recentViews.length + 1];
 	      Item clrItem = new Item("    Clear All", R.drawable.trash_red, true);
 	      dialogItems[0] = clrItem;
-		  int newsIcon = -1;
 		  int arrIndex = 1;
 		  for (Map.Entry<String, String> entry : favMap.entrySet())
 		  {
+			    int newsIcon = -1;
 			    String newspaperName = entry.getKey() ;
 			    String value = entry.getValue();
 			    // The icon is looked up by the stored newspaper name. The name must match a key in
@@ -1267,6 +1267,7 @@ public class Category extends Activity implements View.OnClickListener {
 				 // hence item-1.
 				 if (item == 0) {
 					 RecentViewsManager.clearAllRecentViews(Category.this);
+					 currentNewsBuilder = null;
 				 }
 				 else {
 					 Intent intent = new Intent(Category.this, NewsWebView.class);
@@ -1314,10 +1315,10 @@ public class Category extends Activity implements View.OnClickListener {
 		  Item [] dialogItems = new Item[favNews.length + 1];
 	      Item clrItem = new Item("    Clear All", R.drawable.trash_red, true);
 	      dialogItems[0] = clrItem;
-		  int newsIcon = -1;
 		  int arrIndex = 1;
 		  for (Map.Entry<String, String> entry : favMap.entrySet())
 		  {
+			    int newsIcon = -1;
 			    String newspaperName = entry.getKey() ;
 			    String value = entry.getValue();
 			    // The icon is looked up by the stored name, so names saved as favourites must
@@ -1374,6 +1375,7 @@ public class Category extends Activity implements View.OnClickListener {
 				 // Row 0 clears every favourite. Other rows index favNews one position lower.
 				 if (item == 0) {
 					 FavouriteManager.clearAllFavourites(Category.this);
+					 currentNewsBuilder = null;
 				 }
 				 else {
 					 Intent intent = new Intent(Category.this, NewsWebView.class);
@@ -1449,7 +1451,6 @@ public class Category extends Activity implements View.OnClickListener {
 		if(keyCode == KeyEvent.KEYCODE_BACK){
 			RecentViewsManager.saveAllRecentViews(this);
 			finish();
-			this.onDestroy();
 		}
 		return super.onKeyDown(keyCode, event);
 	}
