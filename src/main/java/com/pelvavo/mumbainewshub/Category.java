@@ -441,13 +441,11 @@ public class Category extends Activity implements View.OnClickListener {
 			}
 
 		};
-		AlertDialog.Builder myalertBuilder = new AlertDialog.Builder(Category.this);
 		currentNewsBuilder = new AlertDialog.Builder(this);
 		currentNewsBuilder.setTitle("Popular - लोकप्रिय ").setIcon(R.drawable.popular);
 		currentNewsBuilder.setAdapter(adapterSubMenu, new DialogInterface.OnClickListener() {
 
 			@Override public void onClick(DialogInterface dialog, int item) {
-				Animation myanimrGrowFromMiddle = AnimationUtils.loadAnimation(Category.this.getBaseContext(), R.anim.grow_from_middle);
 				// Branch indices follow the order of popularItems. Reordering or inserting items
 				// without changing these branches opens the wrong page for a row.
 				if(item==0){
@@ -552,14 +550,12 @@ public class Category extends Activity implements View.OnClickListener {
 
 		};
 
-		AlertDialog.Builder myalertBuilder = new AlertDialog.Builder(Category.this);
 		currentNewsBuilder = new AlertDialog.Builder(this);
 		currentNewsBuilder.setTitle("मुंबई बातम्या").setIcon(R.drawable.mumbaitaj);
 
 		currentNewsBuilder.setAdapter(adapterSubMenu, new DialogInterface.OnClickListener() {
 
 			@Override public void onClick(DialogInterface dialog, int item) {
-				Animation myanimrGrowFromMiddle = AnimationUtils.loadAnimation(Category.this.getBaseContext(), R.anim.grow_from_middle);
 				// Indices 0 to 7 correspond one to one with marathiItems. Keep the array and these
 				// branches in the same order.
 				if(item==0){
@@ -1209,7 +1205,6 @@ public class Category extends Activity implements View.OnClickListener {
 		  {
 			    int newsIcon = -1;
 			    String newspaperName = entry.getKey() ;
-			    String value = entry.getValue();
 			    // The icon is looked up by the stored newspaper name. The name must match a key in
 			    // MediaUtil.NewsIcons for that paper's own icon to appear.
 			    Integer newsIconInt = (Integer) MediaUtil.NewsIcons.get(newspaperName);
@@ -1320,7 +1315,6 @@ public class Category extends Activity implements View.OnClickListener {
 		  {
 			    int newsIcon = -1;
 			    String newspaperName = entry.getKey() ;
-			    String value = entry.getValue();
 			    // The icon is looked up by the stored name, so names saved as favourites must
 			    // match the keys of MediaUtil.NewsIcons.
 			    Integer newsIconInt = (Integer) MediaUtil.NewsIcons.get(newspaperName);
