@@ -1188,11 +1188,11 @@ public class Category extends Activity implements View.OnClickListener {
 	private void displayRecentViews()
 	{
 		// Reads the in-memory map filled by loadRecentViews in onCreate.
-		final Map<String, String> favMap = RecentViewsManager.getRecentViewsMap();
+		final Map<String, String> recentViewsMap = RecentViewsManager.getRecentViewsMap();
 		// Dialog row i (i ≥ 1) opens recentViews[i-1]. This relies on keySet().toArray() and the
 		// entrySet() loop below visiting the map in the same order, which holds as long as the map
 		// is not modified between the two.
-		final Object[] recentViews = favMap.keySet().toArray();
+		final Object[] recentViews = recentViewsMap.keySet().toArray();
 		// An empty map shows a message dialog instead of a list containing only Clear All.
 		if(recentViews.length != 0) {
 		  // There is one extra slot because row 0 is always Clear All. With 3 recent entries the
@@ -1201,7 +1201,7 @@ public class Category extends Activity implements View.OnClickListener {
 	      Item clrItem = new Item("    Clear All", R.drawable.trash_red, true);
 	      dialogItems[0] = clrItem;
 		  int arrIndex = 1;
-		  for (Map.Entry<String, String> entry : favMap.entrySet())
+		  for (Map.Entry<String, String> entry : recentViewsMap.entrySet())
 		  {
 			    int newsIcon = -1;
 			    String newspaperName = entry.getKey() ;
@@ -1216,7 +1216,7 @@ public class Category extends Activity implements View.OnClickListener {
 			    	dialogItems[arrIndex++] = new Item(newspaperName, R.drawable.faver, true);
 		  }
 		  final Item [] dialogItemsFinal = dialogItems;
-		  ListAdapter adapterFav = new ArrayAdapter<Item>(
+		  ListAdapter adapterRecentViews = new ArrayAdapter<Item>(
 				  this,
 				  android.R.layout.select_dialog_item,
 				  android.R.id.text1,
@@ -1255,7 +1255,7 @@ public class Category extends Activity implements View.OnClickListener {
 		 currentNewsBuilder = new AlertDialog.Builder(this);
 		 currentNewsBuilder.setTitle("Recently Viewed").setIcon(R.drawable.recentlyviewed);
 		
-		 currentNewsBuilder.setAdapter(adapterFav, new DialogInterface.OnClickListener() {
+		 currentNewsBuilder.setAdapter(adapterRecentViews, new DialogInterface.OnClickListener() {
 			 
 			 @Override public void onClick(DialogInterface dialog, int item) {
 				 // Row 0 is Clear All. Every other row is shifted by one against recentViews,
@@ -1269,7 +1269,7 @@ public class Category extends Activity implements View.OnClickListener {
 					 // Keys come from a Map<String, String>, so the cast back to String always
 					 // succeeds.
 					 intent.putExtra("NewsPaperName", (String)recentViews[item-1]);
-    	    	     intent.putExtra("url", (String)favMap.get((String)recentViews[item-1]));
+    	    	     intent.putExtra("url", (String)recentViewsMap.get((String)recentViews[item-1]));
     	    	     startActivityForResult(intent, -1);
 				 }
 			 }
