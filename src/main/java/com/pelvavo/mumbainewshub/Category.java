@@ -1207,7 +1207,7 @@ public class Category extends Activity implements View.OnClickListener {
 			    String newspaperName = entry.getKey() ;
 			    // The icon is looked up by the stored newspaper name. The name must match a key in
 			    // MediaUtil.NewsIcons for that paper's own icon to appear.
-			    Integer newsIconInt = (Integer) MediaUtil.NewsIcons.get(newspaperName);
+			    Integer newsIconInt = MediaUtil.NewsIcons.get(newspaperName);
 			    if (newsIconInt != null)
 			    	newsIcon = newsIconInt.intValue();
 			    if (newsIcon != -1)
@@ -1269,7 +1269,7 @@ public class Category extends Activity implements View.OnClickListener {
 					 // Keys come from a Map<String, String>, so the cast back to String always
 					 // succeeds.
 					 intent.putExtra("NewsPaperName", (String)recentViews[item-1]);
-    	    	     intent.putExtra("url", (String)recentViewsMap.get((String)recentViews[item-1]));
+    	    	     intent.putExtra("url", recentViewsMap.get(recentViews[item-1]));
     	    	     startActivityForResult(intent, -1);
 				 }
 			 }
@@ -1317,7 +1317,7 @@ public class Category extends Activity implements View.OnClickListener {
 			    String newspaperName = entry.getKey() ;
 			    // The icon is looked up by the stored name, so names saved as favourites must
 			    // match the keys of MediaUtil.NewsIcons.
-			    Integer newsIconInt = (Integer) MediaUtil.NewsIcons.get(newspaperName);
+			    Integer newsIconInt = MediaUtil.NewsIcons.get(newspaperName);
 			    if (newsIconInt != null)
 			    	newsIcon = newsIconInt.intValue();
 			    if (newsIcon != -1)
@@ -1376,7 +1376,7 @@ public class Category extends Activity implements View.OnClickListener {
 					 // The key at item-1 is both the title passed on and the lookup key for the
 					 // URL.
 					 intent.putExtra("NewsPaperName", (String)favNews[item-1]);
-    	    	     intent.putExtra("url", (String)favMap.get((String)favNews[item-1]));
+    	    	     intent.putExtra("url", favMap.get(favNews[item-1]));
     	    	     startActivityForResult(intent, -1);
 				 }
 			 }
